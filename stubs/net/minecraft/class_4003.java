@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public abstract class class_4003 extends class_703 {
-    public float field_17867 = 0.1F;
+    public float field_17867;
     public String field_17886;
 
     protected class_4003(class_638 world, double x, double y, double z) {
