@@ -28,7 +28,7 @@ public class Main {
 
         class_1297 entity = new class_1297(Double.parseDouble(args[0]), Double.parseDouble(args[1]), Double.parseDouble(args[2]), 1.8);
         class_638 world = new class_638(entity.method_23318());
-        System.out.printf("%nA player strikes the entity at %.2f %.2f %.2f%n", entity.method_23317(), entity.method_23318(), entity.method_23321());
+        System.out.println("\nA player strikes the entity");
         AttackEntityCallback.EVENT.invoker().interact(new class_1657(entity.method_23317() + 1, entity.method_23318(), entity.method_23321()), world, class_1268.field_5808, entity, null);
         for (int tick = 1; tick <= 100 && !world.particles.isEmpty(); tick++) {
             world.tickParticles();

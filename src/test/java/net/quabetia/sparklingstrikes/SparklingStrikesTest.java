@@ -1,7 +1,6 @@
 package net.quabetia.sparklingstrikes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonParser;
@@ -52,10 +51,8 @@ class SparklingStrikesTest {
         class_1297 entity = new class_1297(10, 64, -5, 1.8);
         assertEquals(class_1269.field_5811, AttackEntityCallback.EVENT.invoker().interact(new class_1657(11, 64, -5), world, class_1268.field_5808, entity, null));
         List<Object> types = List.copyOf(world.particles.values());
-        assertEquals(9, types.size());
-        for (class_2400 type : List.of(SparklingStrikesClient.SPARKLE, SparklingStrikesClient.FLOWER, SparklingStrikesClient.STAR)) {
-            assertEquals(3, Collections.frequency(types, type));
-        }
+        assertEquals(List.of(3, 0, 3, 3), List.of(SparklingStrikesClient.SPARKLE, SparklingStrikesClient.HEART, SparklingStrikesClient.FLOWER, SparklingStrikesClient.STAR)
+                .stream().map(type -> Collections.frequency(types, type)).toList());
         for (class_703 particle : world.particles.keySet()) {
             assertTrue(Math.abs(particle.field_3874 - 10) <= 0.5 && Math.abs(particle.field_3854 - 64.9) <= 0.5 && Math.abs(particle.field_3871 + 5) <= 0.5);
         }
@@ -69,8 +66,7 @@ class SparklingStrikesTest {
         tick(world, 4);
         assertEquals(scale + 0.2, sparkle.field_17867, 1e-5);
         tick(world, 100);
-        assertFalse(sparkle.method_3086());
-        assertTrue(sparkle.field_3866 < 20);
+        assertTrue(!sparkle.method_3086() && sparkle.field_3866 < 20);
     }
 
     @Test
@@ -104,8 +100,7 @@ class SparklingStrikesTest {
         tick(world, 1);
         assertEquals(0.56, flower.field_3839, 1e-5);
         tick(world, 100);
-        assertFalse(flower.method_3086());
-        assertTrue(flower.field_3841 < 0.5 && flower.field_3866 <= 41);
+        assertTrue(!flower.method_3086() && flower.field_3841 < 0.5 && flower.field_3866 <= 41);
     }
 
     @Test
