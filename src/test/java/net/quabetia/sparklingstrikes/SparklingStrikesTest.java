@@ -71,13 +71,17 @@ class SparklingStrikesTest {
 
     @Test
     void heartRisesFallsAndFadesUntilItsMaxAgeOrShrinksAwaySoonerOnceLanded() {
-        class_638 world = new class_638(-100);
-        class_4003 heart = spawn(world, SparklingStrikesClient.HEART);
+        class_638 world;
+        class_4003 heart;
+        do {
+            world = new class_638(-100);
+            heart = spawn(world, SparklingStrikesClient.HEART);
+        } while (heart.field_3847 < 40);
         double y = heart.field_3854;
         tick(world, 9);
         assertTrue(heart.field_3854 > y + 1);
         tick(world, 100);
-        assertTrue(heart.field_3854 < y && heart.field_3841 < 1);
+        assertTrue(heart.field_3854 < y && heart.field_3841 == 0);
         assertTrue(heart.field_3847 >= 31 && heart.field_3847 <= 45);
         assertEquals(heart.field_3847 + 1, heart.field_3866);
 

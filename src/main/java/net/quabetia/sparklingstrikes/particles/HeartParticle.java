@@ -58,15 +58,14 @@ public class HeartParticle extends class_4003 {
 
         if (this.field_3866++ < this.field_3847 && !(this.field_17867 <= 0.0F)) {
 
-            // This is an exact double comparison. The 0.05 steps need not ever land on -0.5, and
-            // then this subtracts on every tick after 7.
-            if(this.field_3866 > 7 && this.field_3869 != -0.5) {
+            // fall no faster than about -0.5
+            if(this.field_3866 > 7 && this.field_3869 > -0.5) {
                 this.field_3869 -= 0.05;
             }
             // This runs for at most the last 2 * extraTime ticks. With extraTime 10 and field_3847
-            // at 40, that is ticks 21 to 40, taking field_3841 from 1f to -1; nothing clamps it.
+            // at 40, that is ticks 21 to 40, taking field_3841 from 1f down to 0, where it stays.
             if(this.field_3866 > 30 - this.extraTime) {
-                this.field_3841 -= 0.1f;
+                this.field_3841 = Math.max(0f, this.field_3841 - 0.1f);
             }
             // shrink once it has landed
             if(this.field_3845) {
