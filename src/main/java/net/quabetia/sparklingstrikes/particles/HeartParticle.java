@@ -28,8 +28,7 @@ public class HeartParticle extends class_4003 {
         this.field_17867 = 0.1F + this.field_3840.method_43057() / 3F;
 
         this.field_3852 = velocityX;
-        // This is the float 0.15f widened to double.
-        this.field_3869 = velocityY + 0.15000000596046448;
+        this.field_3869 = velocityY + 0.15F;
         this.field_3850 = velocityZ;
         this.field_3844 = 0.3F;
 
