@@ -69,7 +69,7 @@ public class FlowerParticle extends class_4003 {
                     // method_3069 below still runs on this same tick.
                     this.method_3085();
                 } else {
-                    this.field_3841 = (float) (this.field_3841 - 0.05);
+                    this.field_3841 -= 0.05;
                     this.field_3869 -= 0.01;
                 }
             }

@@ -69,7 +69,7 @@ public class HeartParticle extends class_4003 {
             // shrink once it has landed
             if(this.field_3845) {
                 // From 0.3, about six such ticks reach 0, and the next check ends the particle.
-                this.field_17867 = (float) (this.field_17867 - 0.05);
+                this.field_17867 -= 0.05;
             }
 
             this.method_18142(this.spriteProvider);

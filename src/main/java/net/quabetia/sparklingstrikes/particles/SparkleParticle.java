@@ -60,12 +60,12 @@ public class SparkleParticle extends class_4003 {
             // start at field_3866 = 9.
             int extraTime = this.field_3840.method_39332(1, 5);
             if(this.field_3866 <= 4) {
-                this.field_17867 = (float) (this.field_17867 + 0.05);
+                this.field_17867 += 0.05;
             }
             else if(this.field_3866 - extraTime > 7) {
                 // From 0.5, four steps of 0.15 reach -0.1, so the size check ends the particle
                 // well before field_3866 reaches 40.
-                this.field_17867 = (float) (this.field_17867 - 0.15);
+                this.field_17867 -= 0.15;
             }
             this.method_18142(this.spriteProvider);
             this.method_3069(this.field_3852, this.field_3869, this.field_3850);
