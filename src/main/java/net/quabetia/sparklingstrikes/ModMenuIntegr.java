@@ -10,6 +10,6 @@ public class ModMenuIntegr implements ModMenuApi {
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
         // Builds the MidnightConfig screen for the "sparklingstrikes" id, with parent passed
         // through.
-        return  parent -> MidnightConfig.getScreen(parent, "sparklingstrikes");
+        return parent -> MidnightConfig.getScreen(parent, "sparklingstrikes");
     }
 }
